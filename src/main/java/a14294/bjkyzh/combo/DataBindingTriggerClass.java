@@ -1,0 +1,8 @@
+package a14294.bjkyzh.combo;
+
+/**
+ * Trigger class for data binding.
+ */
+@SuppressWarnings("unused")
+public class DataBindingTriggerClass {
+}
