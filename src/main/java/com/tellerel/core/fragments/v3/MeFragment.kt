@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvonex.core.beans.Nav
 import com.elvonex.core.beans.UserCenterBean
-import com.elvonex.core.config.AppConfig
+import com.elvonex.core.g.AppConfig
 import com.elvonex.core.h.BrowserExtras
 import com.elvonex.core.h.RequestConfig
 import com.elvonex.core.requests.UserCenterApi
@@ -168,8 +168,8 @@ class MeFragment : BaseFragment() {
     header.info3.root.setOnClickListener {
       if (checkLogin()) {
         startActivity<BrowserActivity>(
-          BrowserExtras.extraKey to getString(R.string.ptbRecharge),
-          BrowserExtras.browserTitle to (AppConfig.baseUrl() + "/?ct=coin&uid=${RequestConfig.uid}&t=${timestamp()}&sign=${sign(RequestConfig.uid)}")
+          BrowserExtras.titleKey to getString(R.string.ptbRecharge),
+          BrowserExtras.urlKey to (AppConfig.webBase + "/?ct=coin&uid=${RequestConfig.default.uid()}&t=${timestamp()}&sign=${sign(RequestConfig.default.uid())}")
         )
       }
     }

@@ -358,8 +358,8 @@ class WealFragment : BaseFragment() {
                     holder.itemView.setOnClickListener {
                         // The page URL is the news info path with the item id appended.
                         startActivity<BrowserActivity>(
-                            BrowserExtras.titleKey() to item.title,
-                            BrowserExtras.urlKey() to ApiEndpoints.getNewsInfoPath() + item.id,
+                            BrowserExtras.titleKey to item.title,
+                            BrowserExtras.urlKey to ApiEndpoints.newsInfoPath + item.id,
                         )
                     }
                 }

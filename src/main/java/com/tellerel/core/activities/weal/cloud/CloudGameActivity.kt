@@ -70,8 +70,8 @@ class CloudGameActivity : BaseActivity() {
                         openActivity(
                             this@CloudGameActivity,
                             BrowserActivity::class.java,
-                            BrowserExtras.titleKey() to data.name,
-                            BrowserExtras.urlKey() to data.url
+                            BrowserExtras.titleKey to data.name,
+                            BrowserExtras.urlKey to data.url
                         )
                     }
                 }

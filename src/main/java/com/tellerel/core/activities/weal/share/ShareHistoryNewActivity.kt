@@ -48,7 +48,7 @@ class ShareHistoryNewActivity : BaseActivity() {
             adapter.setNewInstance(items)
             // p >= ps means the last page has arrived, for example p = 3 with ps = 3.
             if (p >= ps) {
-                adapter.loadMoreModule.A(true)
+                adapter.loadMoreModule.loadMoreEnd(true)
             }
         }
         PayApi.shareInfo {
@@ -61,21 +61,21 @@ class ShareHistoryNewActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_share_historynew)
         binding.rev.adapter = adapter
         adapter.setEmptyView(R.layout.empty)
-        KeyboardUtils.d(this)
-        KeyboardUtils.c()
+        KeyboardUtils.fixAndroidBug5497(this)
+        KeyboardUtils.clickBlankArea2HideSoftInput()
         loadShareHistory()
         binding.btnRecord.setOnClickListener {
             ShareRecordActivity.start(this)
         }
-        adapter.loadMoreModule.a {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             // The page number advances before the request, and the items from that new page are
             // appended rather than replacing the list.
             page++
             PayApi.shareHistory(0, page) { p, ps, items ->
                 adapter.addData(items)
-                adapter.loadMoreModule.y()
+                adapter.loadMoreModule.loadMoreComplete()
                 if (p >= ps) {
-                    adapter.loadMoreModule.A(true)
+                    adapter.loadMoreModule.loadMoreEnd(true)
                 }
             }
         }
@@ -87,7 +87,7 @@ class ShareHistoryNewActivity : BaseActivity() {
             if (view.id == R.id.imgSend) {
                 val dialog = BottomSheetDialog(activity, R.style.dialogSoftInput1)
                 val v = DialogShareSendBinding.inflate(activity.layoutInflater)
-                KeyboardUtils.s(v.tvMoney)
+                KeyboardUtils.showSoftInput(v.tvMoney)
                 v.btnSend.setOnClickListener(ShareSendClickListener(v, this, position, dialog))
                 v.btnAll.setOnClickListener(ShareAllClickListener(this, position, dialog))
                 v.btnDecrease.setOnClickListener(ShareDecreaseClickListener(v))
@@ -138,6 +138,13 @@ class ShareHistoryNewActivity : BaseActivity() {
         ) : View.OnClickListener
         {
             override fun onClick(v: View) {
+                // "All" sends the user's whole balance, from the summary, to this row's friend.
+                val activity = childListener.activity
+                val money = activity.binding.info?.money ?: return
+                PayApi.shareSend(activity.adapter.data[position].user_id, money) {
+                    activity.page = 1
+                    activity.loadShareHistory()
+                }
             }
 
         }

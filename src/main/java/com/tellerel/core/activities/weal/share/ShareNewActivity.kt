@@ -21,7 +21,6 @@ import com.elvonex.core.requests.UserCenterApi
 import com.elvonex.core.toast
 import com.tellerel.core.R
 import com.tellerel.core.activities.BaseActivity
-import com.tellerel.core.activities.v3.ShareHistoryActivity
 import com.tellerel.core.databinding.ActivityShare2Binding
 import com.tellerel.core.databinding.ItemShareLiuchengBinding
 import com.tellerel.core.databinding.ItemShareMsgBinding
@@ -71,7 +70,7 @@ class ShareNewActivity : BaseActivity() {
             ShareHistoryNewActivity.start(this)
         }
         db.recordBtn.setOnClickListener {
-            openActivity(this, ShareHistoryActivity::class.java)
+            openActivity(this, ShareRecordActivity::class.java)
         }
     }
 
@@ -94,8 +93,8 @@ class ShareNewActivity : BaseActivity() {
                 val s =
                     String(Base64.decode(note, Base64.NO_PADDING), Charsets.UTF_8)
                 val dialog = AlertDialog.Builder(this@ShareNewActivity, R.style.kyzhGuestLoginDialog)
-                    .l(Html.fromHtml(s))
-                    .y("关闭") { dialogInterface, _ -> dialogInterface.dismiss() }
+                    .setMessage(Html.fromHtml(s))
+                    .setPositiveButton("关闭") { dialogInterface, _ -> dialogInterface.dismiss() }
                     .create()
                 dialog.show()
             }
@@ -115,7 +114,7 @@ class ShareNewActivity : BaseActivity() {
                 val bitmap = Glide.with(applicationContext)
                     .asBitmap()
                     .load(qrcode)
-                    .d()
+                    .centerCrop()
                     .submit(500, 500).get()
 
                 // 保存到系统相册

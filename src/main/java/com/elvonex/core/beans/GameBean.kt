@@ -1,0 +1,3 @@
+package com.elvonex.core.beans
+
+data class GameBean(val id: String = "", val name: String = "")
