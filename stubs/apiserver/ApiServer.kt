@@ -64,6 +64,13 @@ object ApiServer {
         users.getValue(uid).buy = isBuy
     }
 
+    /** Stops answering, as a server that cannot be reached; start() brings it back. */
+    @Synchronized
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
     @JvmStatic
     fun main(args: Array<String>) = println(start(args.firstOrNull()?.toInt() ?: 8089))
 

@@ -1,12 +1,18 @@
 package com.tellerel.core
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper.getMainLooper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import apiserver.ApiServer
 import com.elvonex.core.g.AppConfig
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URI
@@ -35,6 +41,15 @@ abstract class ScreenTest {
         }
         fail("timed out")
     }
+
+    fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(type, intent).setup().get()
+
+    /** The activity that [activity] started last, or null. */
+    fun started(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
+
+    fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     companion object {
         const val MAIN_USER = "10001"
