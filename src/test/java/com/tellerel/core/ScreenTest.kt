@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import apiserver.ApiServer
+import com.blankj.utilcode.util.Utils
 import com.elvonex.core.g.AppConfig
 import org.junit.Assert.fail
 import org.junit.Before
@@ -23,6 +24,8 @@ import java.time.Duration
 abstract class ScreenTest {
     @Before
     fun startServer() {
+        // utilcodex keeps the first test's application; each test has its own.
+        Utils.init(RuntimeEnvironment.getApplication())
         ApiServer.start(URI(AppConfig.apiBase).port)
         signIn(MAIN_USER)
     }
