@@ -18,7 +18,7 @@ class UserCenterBean(
         val coin: String = "",
     )
 
-    class Huiyuan(val isHuiyuan: Boolean = false, val exp: Int = 0, val lastExp: Int = 1)
+    class Huiyuan(val isHuiyuan: Boolean = false, val exp: Int = 0, val lastExp: Int = 0)
 
     class Shengqianka(val shengqianka: Boolean = false, val day: Int = 0)
 

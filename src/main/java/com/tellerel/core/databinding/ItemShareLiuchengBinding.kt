@@ -6,7 +6,8 @@ import androidx.databinding.ViewDataBinding
 import com.elvonex.core.beans.ShareNewBean
 import com.tellerel.core.R
 
-class ItemShareLiuchengBinding(root: View) : ViewDataBinding(root) {
+/** Also the binding of item_share_msg, which shows a Liucheng the same way. */
+open class ItemShareLiuchengBinding(root: View) : ViewDataBinding(root) {
     private val tvNum: TextView = root.findViewById(R.id.tvNum)
     private val tvTitle: TextView = root.findViewById(R.id.tvTitle)
 
