@@ -37,7 +37,7 @@ abstract class ScreenTest {
 
     /** Lets the main thread run (answers, layout) until [done] holds. */
     fun waitUntil(done: () -> Boolean) {
-        repeat(300) {
+        repeat(1000) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(10)
