@@ -8,34 +8,26 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
-import apiserver.ApiServer
-import com.elvonex.core.g.AppConfig
 import com.elvonex.core.h.BrowserExtras
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.URI
 import java.time.Duration
 
 /**
  * Starts the app under Robolectric against the stand-in server and prints what the screen shows:
  * `mvn -B test -Dtest=StartHarness [-Dstart=ActivityName] [-Dkey=321] [-Duid=10001] [-Dclick=viewId]`.
  */
-@RunWith(RobolectricTestRunner::class)
-class StartHarness {
+class StartHarness : ScreenTest() {
     @Test
     fun start() {
-        ApiServer.start(URI(AppConfig.apiBase).port)
+        signIn(System.getProperty("uid", MAIN_USER))
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("user", 0).edit().putString("uid", System.getProperty("uid", "10001")).commit()
         val activities = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!
         val start = System.getProperty("start", "MainActivity")
         val name = activities.map { info -> info.name }.first { it == start || it.endsWith(".$start") }
         val intent = Intent(app, Class.forName(name))
         Integer.getInteger("key")?.let { intent.putExtra(BrowserExtras.userKey, it) }
-        val activity = Robolectric.buildActivity(Class.forName(name) as Class<android.app.Activity>, intent).setup().get()
+        val activity = start(Class.forName(name) as Class<android.app.Activity>, intent)
         settle()
         System.getProperty("click")?.let {
             activity.findViewById<View>(app.resources.getIdentifier(it, "id", app.packageName)).performClick()
