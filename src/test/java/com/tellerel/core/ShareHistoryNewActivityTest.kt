@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.tellerel.core.activities.weal.share.ShareHistoryNewActivity
 import com.tellerel.core.activities.weal.share.ShareRecordActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -39,10 +40,12 @@ class ShareHistoryNewActivityTest : ScreenTest() {
         dialog.findViewById<EditText>(R.id.tvMoney).setText("12.5")
         dialog.findViewById<View>(R.id.btnSend).performClick()
         waitUntil { activity.window.decorView.text(R.id.tvMoney) == "87.5" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
         // "All" sends the whole balance to that row's friend.
         sendDialog(1).findViewById<View>(R.id.btnAll).performClick()
         waitUntil { activity.window.decorView.text(R.id.tvMoney) == "0" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
         activity.findViewById<View>(R.id.btnRecord).performClick()
         assertEquals(ShareRecordActivity::class.java.name, started(activity)!!.component!!.className)
@@ -57,7 +60,7 @@ class ShareHistoryNewActivityTest : ScreenTest() {
     }
 
     @Test
-    fun stepsByATenthAndRefusesBlankOrZero() {
+    fun stepsByATenthAndRefusesBlankZeroOrLess() {
         open()
         val dialog = sendDialog(0)
         val money = dialog.findViewById<EditText>(R.id.tvMoney)
@@ -75,5 +78,9 @@ class ShareHistoryNewActivityTest : ScreenTest() {
         dialog.findViewById<View>(R.id.btnDecrease).performClick()
         assertEquals("请输入正确金额", ShadowToast.getTextOfLatestToast())
         assertEquals("0.0", money.text.toString())
+        money.setText("0.05")
+        dialog.findViewById<View>(R.id.btnDecrease).performClick()
+        send.performClick()
+        assertEquals("请输入正确金额1", ShadowToast.getTextOfLatestToast())
     }
 }

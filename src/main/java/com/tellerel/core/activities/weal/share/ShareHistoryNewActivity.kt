@@ -142,6 +142,7 @@ class ShareHistoryNewActivity : BaseActivity() {
                 val activity = childListener.activity
                 val money = activity.binding.info?.money ?: return
                 PayApi.shareSend(activity.adapter.data[position].user_id, money) {
+                    dialog.dismiss()
                     activity.page = 1
                     activity.loadShareHistory()
                 }
@@ -161,10 +162,10 @@ class ShareHistoryNewActivity : BaseActivity() {
                 // opened.
                 val item = childListener.activity.adapter.data[position]
                 val s = binding.tvMoney.text.toString().trim()
-                // Blank input or exactly zero is refused with a toast before any request is sent.
+                // Blank input, zero or less is refused with a toast before any request is sent.
                 if (s.isNotBlank()) {
                     val `val` = s.toDouble()
-                    if (`val` == 0.0) {
+                    if (`val` <= 0.0) {
                         toast("请输入正确金额1")
                         return
                     }
@@ -176,6 +177,7 @@ class ShareHistoryNewActivity : BaseActivity() {
                 PayApi.shareSend(item.user_id, binding.tvMoney.text.toString().trim()) {
                     // After a send, history restarts from page 1 so the new entry shows, and the
                     // summary is reloaded too.
+                    dialog.dismiss()
                     childListener.activity.page = 1
                     childListener.activity.loadShareHistory()
                 }
