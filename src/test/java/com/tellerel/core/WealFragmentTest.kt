@@ -11,12 +11,14 @@ import com.elvonex.core.h.ApiEndpoints
 import com.elvonex.core.h.BrowserExtras
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
+import com.tellerel.core.activities.AnswerActivity
 import com.tellerel.core.activities.GameDetailActivity.AppBarStateChangeListener
 import com.tellerel.core.activities.GameDetailActivity.AppBarStateChangeListener.State
 import com.tellerel.core.activities.MainActivity
 import com.tellerel.core.databinding.FragmentWealV3Binding
 import com.tellerel.core.fragments.v3.WealFragment
 import com.tellerel.core.fragments.wealtab.one.WealTabFragmentOne
+import com.tellerel.core.fragments.wealtab.three.WealTabFragmentThree
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -64,6 +66,16 @@ class WealFragmentTest : ScreenTest() {
         assertEquals("发布时间: 2024-05-01", page.row(2).text(R.id.tvTime))
         page.row(2).performClick()
         assertEquals(ApiEndpoints.newsInfoPath + "9001", started(activity)!!.getStringExtra(BrowserExtras.urlKey))
+
+        // A shortcut entry without nav shows the three fixed shortcuts instead of the grid.
+        signIn(MAIN_USER)
+        tabs.getTabAt(2)!!.select()
+        val events = { weal.childFragmentManager.fragments.firstOrNull { it is WealTabFragmentThree }?.view as RecyclerView? }
+        waitUntil { events()?.findViewHolderForAdapterPosition(0) != null }
+        val fixed = events()!!.row(0)
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.tvTask, R.id.rev).map { fixed.findViewById<View>(it).visibility })
+        fixed.findViewById<View>(R.id.tvTask).performClick()
+        assertEquals(AnswerActivity::class.java.name, started(activity)!!.component!!.className)
     }
 
     @Test

@@ -297,10 +297,6 @@ class WealFragment : BaseFragment() {
                         tvPointMall.setVisible(true)
                         tvDeal.setVisible(true)
                         rev.setVisible(false)
-                        tvTask.setVisible(false)
-                        tvPointMall.setVisible(false)
-                        tvDeal.setVisible(false)
-                        rev.setVisible(true)
                         // Each shortcut opens its screen only when checkLogin passes.
                         tvTask.setOnClickListener {
                             if (AppUtils.checkLogin(this@WealFragment)) {
