@@ -80,6 +80,11 @@ class MeFragmentTest : ScreenTest() {
     }
 
     @Test
+    fun answersThatArriveAfterTheLauncherClosedAreDropped() {
+        startAndLeave(MainActivity::class.java)
+    }
+
+    @Test
     fun signedOutTheShortcutsBehindTheLoginCheckOpenNothing() {
         open()
         signIn("")

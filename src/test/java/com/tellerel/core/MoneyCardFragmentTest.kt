@@ -65,6 +65,15 @@ class MoneyCardFragmentTest : ScreenTest() {
     }
 
     @Test
+    fun answersThatArriveAfterThePageClosedAreDropped() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), BaseFragmentActivity::class.java).putExtra(BrowserExtras.userKey, 321)
+        startAndLeave(BaseFragmentActivity::class.java, intent) {
+            it.findViewById<View>(R.id.tvSubmit).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPayThree).performClick()
+        }
+    }
+
+    @Test
     fun couponsAreClaimableOnlyOnTheBoughtCardsTab() {
         open()
         assertEquals(List(4) { "无门槛" }, statuses())

@@ -47,6 +47,12 @@ abstract class ScreenTest {
 
     fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(type, intent).setup().get()
 
+    /** Starts [type], does [act] and leaves before the server answers (it waits on the server's lock), then takes the answers in. */
+    fun startAndLeave(type: Class<out Activity>, intent: Intent? = null, act: (Activity) -> Unit = {}) {
+        synchronized(ApiServer) { Robolectric.buildActivity(type, intent).setup().apply { act(get()) }.pause().stop().destroy() }
+        repeat(50) { shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) }
+    }
+
     /** The activity that [activity] started last, or null. */
     fun started(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 

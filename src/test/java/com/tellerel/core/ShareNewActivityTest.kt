@@ -44,4 +44,7 @@ class ShareNewActivityTest : ScreenTest() {
         activity.findViewById<View>(R.id.recordBtn).performClick()
         assertEquals(ShareRecordActivity::class.java.name, started(activity)!!.component!!.className)
     }
+
+    @Test
+    fun anAnswerThatArrivesAfterThePageClosedIsDropped() = startAndLeave(ShareNewActivity::class.java)
 }

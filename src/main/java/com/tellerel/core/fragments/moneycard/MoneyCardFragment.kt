@@ -85,7 +85,7 @@ class MoneyCardFragment : BaseFragment() {
                     // second argument.
                     val day = if (daySelect == 1) "4" else "3"
                     PayApi.pay(day, "3") { bean ->
-                        if (bean != null) {
+                        if (bean != null && isAdded) {
                             startActivity<BrowserActivity>(BrowserExtras.titleKey to "支付", BrowserExtras.urlKey to bean.url)
                         }
                     }
@@ -93,7 +93,7 @@ class MoneyCardFragment : BaseFragment() {
                 bottomView.tvPayTwo.setOnClickListener {
                     val day = if (daySelect == 1) "4" else "3"
                     PayApi.pay(day, "2") { bean ->
-                        if (bean != null) {
+                        if (bean != null && isAdded) {
                             startActivity<BrowserActivity>(BrowserExtras.titleKey to "支付", BrowserExtras.urlKey to bean.url)
                         }
                     }
@@ -107,11 +107,12 @@ class MoneyCardFragment : BaseFragment() {
     }
 
     fun loadMoneyCardData() {
-        // binding.data is set before the null check, so a null answer clears the bound data but
-        // leaves the lists and adapter as they were.
+        // binding.data is set before the check, so a null answer clears the bound data. A null
+        // answer, or one that arrives after the fragment has left its activity, leaves the lists
+        // and adapter as they were.
         PayApi.getMoneyCard { bean ->
             binding.data = bean
-            if (bean != null) {
+            if (bean != null && isAdded) {
                 zhouCoupons = bean.zhouData.coupon
                 yueCoupons = bean.yueData.coupon
 

@@ -66,12 +66,12 @@ class WealFragment : BaseFragment() {
     private val funAdapter = FunctionAdapter(R.layout.item_frag_weal_function, ArrayList())
 
     /**
-     * Each non-null response replaces both grid lists and rebuilds the tabs; a null response
-     * leaves the current views as they are.
+     * Each non-null response replaces both grid lists and rebuilds the tabs; a null response, or
+     * one that arrives after the fragment has left its activity, leaves the views as they are.
      */
     private fun loadData() {
         PayApi.loadWeal {
-            if (it != null) {
+            if (it != null && isAdded) {
                 // More than four top entries: only the first three are shown
                 if (it.topdata != null && it.topdata!!.size > 4) {
                     topAdapter.setNewInstance(it.topdata!!.take(3).toMutableList())

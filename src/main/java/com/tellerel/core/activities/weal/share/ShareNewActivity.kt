@@ -76,8 +76,10 @@ class ShareNewActivity : BaseActivity() {
 
     private fun loadShareData() {
         // The callback's receiver is the loaded bean. The menu, copy and QR listeners are set only
-        // here, so they do nothing until data arrives.
+        // here, so they do nothing until data arrives. An answer after the page has closed is
+        // dropped.
         UserCenterApi.getShareInfo {
+            if (isDestroyed) return@getShareInfo
             db.bean = this
             liuchengAdapter.setNewInstance(liucheng)
             // The three counters reuse the Liucheng type, shown in the order num, coin, points.
