@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import com.bumptech.glide.Glide
 import com.tellerel.core.activities.weal.share.ShareHistoryNewActivity
 import com.tellerel.core.activities.weal.share.ShareNewActivity
 import com.tellerel.core.activities.weal.share.ShareRecordActivity
@@ -47,4 +49,16 @@ class ShareNewActivityTest : ScreenTest() {
 
     @Test
     fun anAnswerThatArrivesAfterThePageClosedIsDropped() = startAndLeave(ShareNewActivity::class.java)
+
+    @Test
+    fun aQrCodeThatCannotBeLoadedIsNotSaved() {
+        val activity = start(ShareNewActivity::class.java)
+        waitUntil { activity.findViewById<TextView>(R.id.tvLink).text.isNotEmpty() }
+        ApiServer.stop()
+        Glide.tearDown()
+        Thread { Glide.get(activity).clearDiskCache() }.apply { start() }.join()
+        activity.findViewById<View>(R.id.qrCode).performLongClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "保存失败" }
+        assertTrue(shadowOf(activity.contentResolver).insertStatements.isEmpty())
+    }
 }

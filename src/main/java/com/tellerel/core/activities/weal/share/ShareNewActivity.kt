@@ -27,6 +27,7 @@ import com.tellerel.core.databinding.ItemShareMsgBinding
 import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.utils.openActivity
 
+import java.util.concurrent.ExecutionException
 import kotlin.jvm.JvmStatic
 
 /**
@@ -110,24 +111,29 @@ class ShareNewActivity : BaseActivity() {
         db.qrCode.setOnLongClickListener {
 
             // Glide's get() blocks, so the download and the gallery insert run off the main
-            // thread. The toast goes back to it through runOnUiThread.
+            // thread. The toast goes back to it through runOnUiThread; an image that cannot be
+            // loaded, or a gallery that refuses it, gives "保存失败".
             Thread {
                 // 下载图片资源
-                val bitmap = Glide.with(applicationContext)
-                    .asBitmap()
-                    .load(qrcode)
-                    .centerCrop()
-                    .submit(500, 500).get()
+                val bitmap = try {
+                    Glide.with(applicationContext)
+                        .asBitmap()
+                        .load(qrcode)
+                        .centerCrop()
+                        .submit(500, 500).get()
+                } catch (e: ExecutionException) {
+                    null
+                }
 
                 // 保存到系统相册
-                MediaStore.Images.Media.insertImage(
+                val saved = bitmap != null && MediaStore.Images.Media.insertImage(
                     contentResolver,
                     bitmap,
                     AppUtils.imageTitle(),
                     ""
-                )
+                ) != null
                 runOnUiThread {
-                    "保存成功".toast()
+                    (if (saved) "保存成功" else "保存失败").toast()
                 }
             }.start()
 
