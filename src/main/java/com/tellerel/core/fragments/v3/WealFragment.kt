@@ -65,6 +65,10 @@ class WealFragment : BaseFragment() {
     private val topAdapter = TopNavAdapter()
     private val funAdapter = FunctionAdapter(R.layout.item_frag_weal_function, ArrayList())
 
+    /** The tab mediator and app bar listener of the last setupTabs, which the next one removes. */
+    private var tabMediator: TabLayoutMediator? = null
+    private var appBarListener: AppBarLayout.OnOffsetChangedListener? = null
+
     /**
      * Each non-null response replaces both grid lists and rebuilds the tabs; a null response, or
      * one that arrives after the fragment has left its activity, leaves the views as they are.
@@ -126,6 +130,10 @@ class WealFragment : BaseFragment() {
      * holds fewer entries.
      */
     fun setupTabs(renwu: ArrayList<WealBean.Renwu>) {
+        // Every load sets the tabs up anew, so the last setup's mediator and listeners go first.
+        tabMediator?.detach()
+        binding.tabLayout.clearOnTabSelectedListeners()
+        appBarListener?.let { binding.appBar.removeOnOffsetChangedListener(it) }
         val fragments = arrayListOf<Fragment>(
             WealTabFragmentOne(),WealTabFragmentTwo(),WealTabFragmentThree(),WealTabFragmentFour()
         )
@@ -144,7 +152,7 @@ class WealFragment : BaseFragment() {
         }
         // Expanded gives a white title with setLightStatusBar false; collapsed and in-between use
         // font_33 with it true, and the title is blank only in between.
-        binding.appBar.addOnOffsetChangedListener(object :
+        appBarListener = object :
             GameDetailActivity.AppBarStateChangeListener() {
             override fun onStateChanged(
                 appBarLayout: AppBarLayout,
@@ -172,7 +180,8 @@ class WealFragment : BaseFragment() {
                 }
             }
 
-        })
+        }
+        binding.appBar.addOnOffsetChangedListener(appBarListener)
         // The styles are never edited in place: each state change inflates a fresh view. Selected
         // and reselected are 18sp bold with the indicator shown, and unselected is 14sp.
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -219,6 +228,7 @@ class WealFragment : BaseFragment() {
         // Attach runs after the selection listener is added, so the tab selected while attaching
         // also gets the selected style.
         mediator.attach()
+        tabMediator = mediator
     }
 
     override fun onCreateView(
