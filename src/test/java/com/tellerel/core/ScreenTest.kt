@@ -50,7 +50,13 @@ abstract class ScreenTest {
     /** Starts [type], does [act] and leaves before the server answers (it waits on the server's lock), then takes the answers in. */
     fun startAndLeave(type: Class<out Activity>, intent: Intent? = null, act: (Activity) -> Unit = {}) {
         synchronized(ApiServer) { Robolectric.buildActivity(type, intent).setup().apply { act(get()) }.pause().stop().destroy() }
-        repeat(50) { shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) }
+        settle()
+    }
+
+    /** Lets the main thread run for a while (answers, layout). */
+    fun settle() = repeat(100) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(10)
     }
 
     /** The activity that [activity] started last, or null. */

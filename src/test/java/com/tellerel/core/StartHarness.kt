@@ -2,7 +2,6 @@ package com.tellerel.core
 
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -10,8 +9,6 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.elvonex.core.h.BrowserExtras
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Starts the app under Robolectric against the stand-in server and prints what the screen shows:
@@ -35,11 +32,6 @@ class StartHarness : ScreenTest() {
         }
         println("== ${activity.javaClass.simpleName}")
         show(activity.window.decorView)
-    }
-
-    private fun settle() = repeat(100) {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20))
-        Thread.sleep(10)
     }
 
     /** Prints the texts shown, in layout order. */
