@@ -1,5 +1,5 @@
 // Stand-in for the Anko library's view helpers (org.jetbrains.anko, not served by a registry), with the
-// member names the app calls.
+// members the app calls.
 package org.jetbrains.anko
 
 import android.view.View
@@ -14,8 +14,6 @@ var View.backgroundColorResource: Int
     get() = throw UnsupportedOperationException()
     set(colorId) = setBackgroundColor(ContextCompat.getColor(context, colorId))
 
-object r0 {
-    /** Sets the text colour of [view]. */
-    @JvmStatic
-    fun b0(view: TextView, color: Int) = view.setTextColor(color)
-}
+var TextView.textColor: Int
+    get() = throw UnsupportedOperationException()
+    set(color) = setTextColor(color)

@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.zhpan.bannerview.d_2
-import com.zhpan.bannerview.e_2
-import org.jetbrains.anko.r0
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+import org.jetbrains.anko.textColor
 
 class CloudGameActivity : BaseActivity() {
     companion object Launcher {
@@ -39,20 +39,20 @@ class CloudGameActivity : BaseActivity() {
         // arrived.
         CloudGameRequest.cloudGameList {
             binding.banner
-                .j0(lifecycle)
-                .Q(CloudGameBannerAdapter())
-                .j(this)
+                .setLifecycleRegistry(lifecycle)
+                .setAdapter(CloudGameBannerAdapter())
+                .create(this)
         }
     }
 
-    inner class CloudGameBannerAdapter : d_2<CloudGameBean>() {
+    inner class CloudGameBannerAdapter : BaseBannerAdapter<CloudGameBean>() {
 
-        override fun e(viewType: Int): Int {
+        override fun getLayoutId(viewType: Int): Int {
             return R.layout.item_cloudgame
         }
 
-        override fun c(
-            holder: e_2<CloudGameBean>,
+        override fun bindData(
+            holder: BaseViewHolder<CloudGameBean>,
             data: CloudGameBean,
             position: Int,
             pageSize: Int
@@ -114,21 +114,21 @@ class CloudGameActivity : BaseActivity() {
                     when (holder.layoutPosition) {
                         0 -> {
                             background = context.resources.getDrawable(R.drawable.bq9)
-                            r0.b0(this, context.resources.getColor(R.color.bq9))
+                            textColor = context.resources.getColor(R.color.bq9)
                         }
                         1 -> {
                             background = context.resources.getDrawable(R.drawable.bq8)
-                            r0.b0(this, context.resources.getColor(R.color.bq8))
+                            textColor = context.resources.getColor(R.color.bq8)
                         }
                         2 -> {
                             // Index 2 shares its drawable and colour with the else branch, so
                             // every tag from the third on looks the same.
                             background = context.resources.getDrawable(R.drawable.bq6)
-                            r0.b0(this, context.resources.getColor(R.color.bq6))
+                            textColor = context.resources.getColor(R.color.bq6)
                         }
                         else -> {
                             background = context.resources.getDrawable(R.drawable.bq6)
-                            r0.b0(this, context.resources.getColor(R.color.bq6))
+                            textColor = context.resources.getColor(R.color.bq6)
                         }
                     }
                 }

@@ -4,4 +4,4 @@ package com.zhpan.bannerview
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-class e_2<T>(itemView: View) : RecyclerView.ViewHolder(itemView)
+class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView)
