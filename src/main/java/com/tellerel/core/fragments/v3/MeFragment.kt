@@ -200,7 +200,7 @@ class MeFragment : BaseFragment() {
       holder.setText(R.id.tvTitle, item.title)
       holder.getView<RecyclerView>(R.id.rev).apply {
         // Scrolling is disabled in both directions, so only the outer list scrolls.
-        val layoutManager = object : GridLayoutManager(requireContext(), 4) {
+        layoutManager = object : GridLayoutManager(requireContext(), 4) {
           override fun canScrollHorizontally(): Boolean {
             return false
           }
@@ -209,7 +209,6 @@ class MeFragment : BaseFragment() {
             return false
           }
         }
-        this.layoutManager = layoutManager
 
         // Only the group with exactly this title uses item_frag_me1_function. All other groups use
         // item_frag_me_new.

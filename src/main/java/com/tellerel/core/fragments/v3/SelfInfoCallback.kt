@@ -10,7 +10,6 @@ internal class SelfInfoCallback : V2TIMCallback {
   }
 
   override fun onError(code: Int, desc: String?) {
-    val message = "onSuccess: 用户信息设置失败  $code   $desc"
   }
 
 }

@@ -122,12 +122,12 @@ class ShareHistoryNewActivity : BaseActivity() {
             override fun onClick(view: View?) {
                 val s = binding.tvMoney.text.toString().trim()
                 // Blank counts as 0, so the first tap on an empty field gives "0.1".
-                val temp = if (s.isBlank()) {
+                val amount = if (s.isBlank()) {
                     "0"
                 } else {
                     s
                 }
-                binding.tvMoney.setText(BigDecimal(temp).add(BigDecimal("0.1")).toString())
+                binding.tvMoney.setText(BigDecimal(amount).add(BigDecimal("0.1")).toString())
             }
         }
 
@@ -164,8 +164,7 @@ class ShareHistoryNewActivity : BaseActivity() {
                 val s = binding.tvMoney.text.toString().trim()
                 // Blank input, zero or less is refused with a toast before any request is sent.
                 if (s.isNotBlank()) {
-                    val `val` = s.toDouble()
-                    if (`val` <= 0.0) {
+                    if (s.toDouble() <= 0.0) {
                         toast("请输入正确金额1")
                         return
                     }
